@@ -1,0 +1,134 @@
+package com.solrenex.magic_travels_user.Activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.solrenex.magic_travels_user.End_Urls;
+import com.solrenex.magic_travels_user.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Activity_ForgetOTP_Verify extends AppCompatActivity {
+
+    EditText Mobileno;
+    Button Submit;
+    String Result, Message,OTPId;
+    String _mobileno;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity__forget_otp__verify);
+        SharedPreferences pref= getSharedPreferences("forgetOtp", Context.MODE_PRIVATE);
+        OTPId=pref.getString("strempid","0");
+
+        Mobileno=(EditText) findViewById(R.id.otp);
+        Submit=(Button) findViewById(R.id.continue1);
+        Submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                submit();
+            }
+        });
+    }
+    public void submit() {
+        if (!validate()) {
+            onUpdateFailed();
+        } else {
+            Log.e("testing", "validation success");
+            registerUser();
+        }
+    }
+
+    public boolean validate() {
+        boolean valid = true;
+        _mobileno = Mobileno.getText().toString();
+        if (_mobileno.isEmpty() || !Patterns.PHONE.matcher(_mobileno).matches() || _mobileno.length()==0) {
+            Mobileno.setError("Enter a valid Mobile Number");
+            valid = false;
+        } else {
+            Mobileno.setError(null);
+        }
+        return valid;
+    }
+
+    private void onUpdateFailed() {
+        Toast.makeText(this,"Verification Failed",Toast.LENGTH_LONG).show();
+    }
+
+
+    private void registerUser() {
+        _mobileno = Mobileno.getText().toString().trim();
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
+                End_Urls.EMP_FORGET_PASSWORD_OTP,
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        Log.e("testing", "json response = " + response);
+                        try {
+                            //converting response to json object
+                            JSONObject jsonObject = new JSONObject(response);
+
+                            Result = jsonObject.getString("status");
+                            Message = jsonObject.getString("response");
+
+                            Log.e("testing", "Result == " + Result);
+                            Log.e("testing", "Message == " + Message);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        Log.e("testing", "json response==" + response);
+
+                        if ("yes".equals(Result)) {
+                            Toast.makeText(Activity_ForgetOTP_Verify.this, Message, Toast.LENGTH_LONG).show();
+                            Log.e("testing", "Message111==" + Message);
+                            Intent intentN = new Intent(Activity_ForgetOTP_Verify.this, Activity_Forget_Refresh_Password.class);
+                            startActivity(intentN);
+                        } else {
+                            Toast.makeText(Activity_ForgetOTP_Verify.this, Message, Toast.LENGTH_LONG).show();
+                            Log.e("testing", "Message222==" + Message);
+                        }
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                    }
+                })
+        {
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String,String> params = new HashMap<>();
+                params.put(End_Urls.EMP_FORGET_OTP_ID,OTPId);
+                params.put(End_Urls.EMP_FORGET_OTP_MOBILE,_mobileno);
+                params.put(End_Urls.SECURITYUSERNAME,End_Urls.SECURITYUSERANS);
+                params.put(End_Urls.SECURITYPASSWORD,End_Urls.SECURITYPASSANS);
+                return params;
+            }
+
+
+        };
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
+
+    }
+}
