@@ -1,6 +1,7 @@
 package com.solrenex.magic_travels_user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -120,7 +121,7 @@ public class ScreensTest {
         Activity_editprofile edit = Robolectric.setupActivity(Activity_editprofile.class);
         edit.findViewById(R.id.update).performClick();
         assertTrue(ShadowToast.showedToast("Select Gender"));
-        assertTrue(!ShadowToast.showedToast("Select Blood Group"));
+        assertFalse(ShadowToast.showedToast("Select Blood Group"));
         assertEquals("UPDATE FAILED", ShadowToast.getTextOfLatestToast());
         for (Activity screen : new Activity[] {forget, otp, reset, edit}) {
             assertNull(startedClass(screen));
