@@ -117,7 +117,7 @@ public class ScreensTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("profile", 0).edit()
                 .putString("name", "Asha").putString("mobileno", "9876543210")
                 .putString("emailid", "asha@example.com").putString("address", "12 Main Road")
-                .putString("bloodgroup", "O+").commit();
+                .putString("bloodgroup", "O-").commit();
         Activity_editprofile edit = Robolectric.setupActivity(Activity_editprofile.class);
         edit.findViewById(R.id.update).performClick();
         assertTrue(ShadowToast.showedToast("Select Gender"));

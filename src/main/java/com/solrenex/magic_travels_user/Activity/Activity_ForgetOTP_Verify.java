@@ -33,6 +33,7 @@ public class Activity_ForgetOTP_Verify extends AppCompatActivity {
     Button Submit;
     String Result, Message,OTPId;
     String _mobileno;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,6 +96,8 @@ public class Activity_ForgetOTP_Verify extends AppCompatActivity {
                             Log.e("testing", "Message == " + Message);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            onUpdateFailed();
+                            return;
                         }
                         Log.e("testing", "json response==" + response);
 
@@ -112,6 +115,7 @@ public class Activity_ForgetOTP_Verify extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        onUpdateFailed();
                     }
                 })
         {
@@ -127,8 +131,18 @@ public class Activity_ForgetOTP_Verify extends AppCompatActivity {
 
 
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 }

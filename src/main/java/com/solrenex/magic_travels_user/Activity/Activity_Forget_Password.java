@@ -33,6 +33,7 @@ public class Activity_Forget_Password extends AppCompatActivity  {
     Button Submit;
     String Result, Message,forget_id,strempid;
     String _mobileno;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,6 +119,7 @@ public class Activity_Forget_Password extends AppCompatActivity  {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        onUpdateFailed();
                     }
                 })
         {
@@ -132,9 +134,18 @@ public class Activity_Forget_Password extends AppCompatActivity  {
 
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
 }

@@ -32,6 +32,7 @@ public class Activity_Forget_Refresh_Password extends AppCompatActivity {
     Button Submit;
     String newpassword,confirmpassword;
     String Result, Message,OTPId;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,8 +65,8 @@ public class Activity_Forget_Refresh_Password extends AppCompatActivity {
     public boolean validate() {
         boolean valid = true;
 
-        newpassword = Newpassword.getText().toString();
-        confirmpassword = confirmPassword.getText().toString();
+        newpassword = Newpassword.getText().toString().trim();
+        confirmpassword = confirmPassword.getText().toString().trim();
 
         if (newpassword.isEmpty()) {
             Newpassword.setError("Enter a valid password");
@@ -113,6 +114,8 @@ public class Activity_Forget_Refresh_Password extends AppCompatActivity {
                             Log.e("testing", "Message == " + Message);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            onUpdateFailed();
+                            return;
                         }
                         Log.e("testing", "json response==" + response);
 
@@ -130,6 +133,7 @@ public class Activity_Forget_Refresh_Password extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        onUpdateFailed();
                     }
                 })
         {
@@ -145,9 +149,18 @@ public class Activity_Forget_Refresh_Password extends AppCompatActivity {
 
 
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
 }

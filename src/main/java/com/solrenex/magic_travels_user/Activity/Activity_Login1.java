@@ -32,6 +32,7 @@ public class Activity_Login1 extends AppCompatActivity {
     Button Login, Forgotpassword;
     String Result, Message, strempid, strcompanyid;
     String _empid, _password;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,8 +68,8 @@ public class Activity_Login1 extends AppCompatActivity {
 
     public boolean validate() {
         boolean valid = true;
-        _empid = Empid.getText().toString();
-        _password = Password.getText().toString();
+        _empid = Empid.getText().toString().trim();
+        _password = Password.getText().toString().trim();
         if (_empid.isEmpty()) {
             Empid.setError("Enter your Employee Id");
             valid = false;
@@ -110,6 +111,8 @@ public class Activity_Login1 extends AppCompatActivity {
                             Log.e("testing", "Message == " + Message);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            onLoginFailed();
+                            return;
                         }
 
                         if ("yes".equals(Result)) {
@@ -129,6 +132,7 @@ public class Activity_Login1 extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        onLoginFailed();
                     }
                 })
         {
@@ -143,7 +147,17 @@ public class Activity_Login1 extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 }

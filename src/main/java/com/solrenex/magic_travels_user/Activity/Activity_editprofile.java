@@ -42,11 +42,12 @@ public class Activity_editprofile extends AppCompatActivity {
     String companyid;
     String Result;
     String Message;
+    RequestQueue requestQueue;
     /**
      * Index 0 is the prompt, and the setSelection calls in onCreate depend on this order: "A+" is
-     * 1 through "O+" at 7. A stored value not in this list selects the prompt.
+     * 1 through "O-" at 8. A stored value not in this list selects the prompt.
      */
-    String[] bloodGroup={"Select Blood Group","A+","A-","B+","B-","AB+","AB-","O+",};
+    String[] bloodGroup={"Select Blood Group","A+","A-","B+","B-","AB+","AB-","O+","O-",};
     /**
      * Index 0 is the prompt; "Male" is 1 and "Female" is 2, which onCreate relies on when
      * restoring the selection.
@@ -128,6 +129,8 @@ public class Activity_editprofile extends AppCompatActivity {
             spinbloodgroup.setSelection(6);
         } else if (shbloodgorup.equals("O+")) {
             spinbloodgroup.setSelection(7);
+        } else if (shbloodgorup.equals("O-")) {
+            spinbloodgroup.setSelection(8);
         } else {
             spinbloodgroup.setSelection(0);
         }
@@ -167,14 +170,14 @@ public class Activity_editprofile extends AppCompatActivity {
     private boolean validate() {
         boolean valid = true;
 
-        _username = Username.getText().toString();
+        _username = Username.getText().toString().trim();
         _mobile = Mobile.getText().toString();
         _emailid = EmailId.getText().toString();
         // The prompt entries are real items, so getSelectedItem returns "Select Blood Group" or
         // "Select Gender" rather than null when nothing was chosen.
         _bloodgroup =  spinbloodgroup.getSelectedItem().toString();
         _gender = spingender.getSelectedItem().toString();
-        _address=  Address.getText().toString();
+        _address=  Address.getText().toString().trim();
 
         if (_username.isEmpty()) {
             Username.setError("Enter a valid UserName  ");
@@ -229,8 +232,7 @@ public class Activity_editprofile extends AppCompatActivity {
 
     private void registerUser1() {
 
-        // The values are read again and trimmed. Validation saw the untrimmed text, so " abc "
-        // passes the check and is sent as "abc".
+        // The values are read again and trimmed, as validation read the name and address.
         _username = Username.getText().toString().trim();
         _mobile = Mobile.getText().toString().trim();
         _emailid = EmailId.getText().toString().trim();
@@ -250,9 +252,8 @@ public class Activity_editprofile extends AppCompatActivity {
 
                 try {
                     JSONObject jsonArray1 = new JSONObject(response);
-                    // getString throws JSONException if a key is missing. That exception is only
-                    // printed, so Result and Message keep their previous values, or null on the
-                    // first call.
+                    // getString throws JSONException if a key is missing; the update then counts
+                    // as failed.
                     Result=jsonArray1.getString("status");
                     Message=jsonArray1.getString("response");
 
@@ -261,6 +262,8 @@ public class Activity_editprofile extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onUpdateFailed();
+                    return;
                 }
 
                 Log.e("testing", "json response==" + response);
@@ -279,10 +282,10 @@ public class Activity_editprofile extends AppCompatActivity {
                     Toast.makeText(Activity_editprofile.this,
                             Message, Toast.LENGTH_LONG).show();
                     Log.e("testing", "Message222==" + Message);
-                    // The failed update opens a new copy of this screen without finishing this
-                    // one, so each failure adds one more screen to the back stack.
+                    // The failed update opens a new copy of this screen in place of this one.
                     Intent intent2 = new Intent(Activity_editprofile.this, Activity_editprofile.class);
                     startActivity(intent2);
+                    finish();
                 }
 
             }
@@ -290,12 +293,11 @@ public class Activity_editprofile extends AppCompatActivity {
         }, new Response.ErrorListener(){
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Message holds only what an earlier response set, so it may be null here.
-                Toast.makeText(Activity_editprofile.this,
-                        Message, Toast.LENGTH_LONG).show();
+                onUpdateFailed();
                 Log.e("testing", "error response == " + error);
                 Intent intent = new Intent(Activity_editprofile.this, Activity_editprofile.class);
                 startActivity(intent);
+                finish();
             }
         }){
             @Override
@@ -320,9 +322,19 @@ public class Activity_editprofile extends AppCompatActivity {
             }
 
         };
-        // A new queue is created for each update.
-        RequestQueue requestQueue= Volley.newRequestQueue(this);
+        // One queue serves every update of this screen, and stops with it.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
 }
