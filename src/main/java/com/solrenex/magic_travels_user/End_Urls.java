@@ -36,7 +36,7 @@ public class End_Urls {
     //Forget Password Fetch OTP
     public static final String EMP_FORGET_PASSWORD_OTP = "https://transit-app.example/transit/app/user/forgototp.php";
     public static final String EMP_FORGET_OTP_ID = "empId";
-    public static final String EMP_FORGET_OTP_MOBILE = "otp_num";
+    public static final String EMP_FORGET_OTP_NUMBER = "otp_num";
 
     //Forget Password Change Password
     public static final String EMP_FORGET_CHANGE_PASSWORD_URL = "https://transit-app.example/transit/app/user/resetpassword.php";
@@ -151,7 +151,7 @@ public class End_Urls {
     public static final String FEEDBACKSEND_STATUS = "status";
 
     //FEEDBACKSTATUS
-    public static final String FEEDBACKTATUS_URL = "https://transit-app.example/transit/app/user/feedbackresponse.php";
+    public static final String FEEDBACKSTATUS_URL = "https://transit-app.example/transit/app/user/feedbackresponse.php";
     public static final String FEEDBACKSTATUS_EMPID = "empId";
     public static final String FEEDBACKSTATUS_COMPANYID = "companyId";
 

@@ -29,10 +29,10 @@ import org.json.JSONObject;
 
 public class Activity_ForgetOTP_Verify extends AppCompatActivity {
 
-    EditText Mobileno;
+    EditText Otp;
     Button Submit;
-    String Result, Message,OTPId;
-    String _mobileno;
+    String Result, Message,strempid;
+    String _otp;
     RequestQueue requestQueue;
 
     @Override
@@ -40,9 +40,9 @@ public class Activity_ForgetOTP_Verify extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity__forget_otp__verify);
         SharedPreferences pref= getSharedPreferences("forgetOtp", Context.MODE_PRIVATE);
-        OTPId=pref.getString("strempid","0");
+        strempid=pref.getString("strempid","0");
 
-        Mobileno=(EditText) findViewById(R.id.otp);
+        Otp=(EditText) findViewById(R.id.otp);
         Submit=(Button) findViewById(R.id.continue1);
         Submit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -56,18 +56,18 @@ public class Activity_ForgetOTP_Verify extends AppCompatActivity {
             onUpdateFailed();
         } else {
             Log.e("testing", "validation success");
-            registerUser();
+            verifyOtp();
         }
     }
 
     public boolean validate() {
         boolean valid = true;
-        _mobileno = Mobileno.getText().toString();
-        if (_mobileno.isEmpty() || !Patterns.PHONE.matcher(_mobileno).matches() || _mobileno.length()==0) {
-            Mobileno.setError("Enter a valid Mobile Number");
+        _otp = Otp.getText().toString();
+        if (_otp.isEmpty() || !Patterns.PHONE.matcher(_otp).matches() || _otp.length()==0) {
+            Otp.setError("Enter a valid Mobile Number");
             valid = false;
         } else {
-            Mobileno.setError(null);
+            Otp.setError(null);
         }
         return valid;
     }
@@ -77,8 +77,8 @@ public class Activity_ForgetOTP_Verify extends AppCompatActivity {
     }
 
 
-    private void registerUser() {
-        _mobileno = Mobileno.getText().toString().trim();
+    private void verifyOtp() {
+        _otp = Otp.getText().toString().trim();
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 End_Urls.EMP_FORGET_PASSWORD_OTP,
                 new Response.Listener<String>() {
@@ -104,8 +104,8 @@ public class Activity_ForgetOTP_Verify extends AppCompatActivity {
                         if ("yes".equals(Result)) {
                             Toast.makeText(Activity_ForgetOTP_Verify.this, Message, Toast.LENGTH_LONG).show();
                             Log.e("testing", "Message111==" + Message);
-                            Intent intentN = new Intent(Activity_ForgetOTP_Verify.this, Activity_Forget_Refresh_Password.class);
-                            startActivity(intentN);
+                            Intent intent = new Intent(Activity_ForgetOTP_Verify.this, Activity_Forget_Refresh_Password.class);
+                            startActivity(intent);
                         } else {
                             Toast.makeText(Activity_ForgetOTP_Verify.this, Message, Toast.LENGTH_LONG).show();
                             Log.e("testing", "Message222==" + Message);
@@ -122,8 +122,8 @@ public class Activity_ForgetOTP_Verify extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String,String> params = new HashMap<>();
-                params.put(End_Urls.EMP_FORGET_OTP_ID,OTPId);
-                params.put(End_Urls.EMP_FORGET_OTP_MOBILE,_mobileno);
+                params.put(End_Urls.EMP_FORGET_OTP_ID,strempid);
+                params.put(End_Urls.EMP_FORGET_OTP_NUMBER,_otp);
                 params.put(End_Urls.SECURITYUSERNAME,End_Urls.SECURITYUSERANS);
                 params.put(End_Urls.SECURITYPASSWORD,End_Urls.SECURITYPASSANS);
                 return params;

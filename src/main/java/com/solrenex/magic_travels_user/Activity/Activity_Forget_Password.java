@@ -54,7 +54,7 @@ public class Activity_Forget_Password extends AppCompatActivity  {
             onUpdateFailed();
         } else {
             Log.e("testing", "validation success");
-            registerUser();
+            requestOtp();
         }
     }
 
@@ -76,7 +76,7 @@ public class Activity_Forget_Password extends AppCompatActivity  {
     }
 
 
-    private void registerUser() {
+    private void requestOtp() {
         _mobileno = Mobileno.getText().toString().trim();
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 End_Urls.EMP_FORGET_PASSWORD,
@@ -107,8 +107,8 @@ public class Activity_Forget_Password extends AppCompatActivity  {
                             prefeditor.commit();
                                 Toast.makeText(Activity_Forget_Password.this,Message,Toast.LENGTH_LONG).show();
                             Log.e("testing", "Message111==" + Message);
-                            Intent intentN = new Intent(Activity_Forget_Password.this, Activity_ForgetOTP_Verify.class);
-                            startActivity(intentN);
+                            Intent intent = new Intent(Activity_Forget_Password.this, Activity_ForgetOTP_Verify.class);
+                            startActivity(intent);
                         }
                         else {
                             Toast.makeText(Activity_Forget_Password.this,Message,Toast.LENGTH_LONG).show();

@@ -31,7 +31,7 @@ public class Activity_Forget_Refresh_Password extends AppCompatActivity {
     EditText Newpassword,confirmPassword;
     Button Submit;
     String newpassword,confirmpassword;
-    String Result, Message,OTPId;
+    String Result, Message,strempid;
     RequestQueue requestQueue;
 
     @Override
@@ -40,7 +40,7 @@ public class Activity_Forget_Refresh_Password extends AppCompatActivity {
 
         setContentView(R.layout.activity_forget_refresh_password);
         SharedPreferences pref= getSharedPreferences("forgetOtp", Context.MODE_PRIVATE);
-        OTPId=pref.getString("strempid","0");
+        strempid=pref.getString("strempid","0");
         Newpassword =(EditText)findViewById(R.id.new_password);
         confirmPassword=(EditText)findViewById(R.id.confirmpassword);
         Submit =(Button) findViewById(R.id.submit);
@@ -57,7 +57,7 @@ public class Activity_Forget_Refresh_Password extends AppCompatActivity {
             onUpdateFailed();
         } else {
             Log.e("testing", "validation success");
-            registerUser();
+            resetPassword();
 
         }
     }
@@ -95,7 +95,7 @@ public class Activity_Forget_Refresh_Password extends AppCompatActivity {
     }
 
 
-    private void registerUser() {
+    private void resetPassword() {
         newpassword= Newpassword.getText().toString().trim();
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 End_Urls.EMP_FORGET_CHANGE_PASSWORD_URL,
@@ -122,8 +122,8 @@ public class Activity_Forget_Refresh_Password extends AppCompatActivity {
                         if ("yes".equals(Result)) {
                             Toast.makeText(Activity_Forget_Refresh_Password.this, Message, Toast.LENGTH_LONG).show();
                             Log.e("testing", "Message111==" + Message);
-                            Intent intentN = new Intent(Activity_Forget_Refresh_Password.this, Activity_Login1.class);
-                            startActivity(intentN);
+                            Intent intent = new Intent(Activity_Forget_Refresh_Password.this, Activity_Login1.class);
+                            startActivity(intent);
                         } else {
                             Toast.makeText(Activity_Forget_Refresh_Password.this, Message, Toast.LENGTH_LONG).show();
                             Log.e("testing", "Message222==" + Message);
@@ -140,7 +140,7 @@ public class Activity_Forget_Refresh_Password extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String,String> params = new HashMap<>();
-                params.put(End_Urls.EMP_FORGET_CHANGE_ID,OTPId);
+                params.put(End_Urls.EMP_FORGET_CHANGE_ID,strempid);
                 params.put(End_Urls.EMP_FORGET_CHANGE_PASSWORD,newpassword);
                 params.put(End_Urls.SECURITYUSERNAME,End_Urls.SECURITYUSERANS);
                 params.put(End_Urls.SECURITYPASSWORD,End_Urls.SECURITYPASSANS);

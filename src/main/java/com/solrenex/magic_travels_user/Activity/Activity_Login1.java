@@ -122,8 +122,8 @@ public class Activity_Login1 extends AppCompatActivity {
                             prefeditor.putString("companyid", strcompanyid);
                             prefeditor.commit();
                             Toast.makeText(Activity_Login1.this, Message, Toast.LENGTH_LONG).show();
-                            Intent intentN = new Intent(Activity_Login1.this, Activity_home.class);
-                            startActivity(intentN);
+                            Intent intent = new Intent(Activity_Login1.this, Activity_home.class);
+                            startActivity(intent);
                         } else {
                             Toast.makeText(Activity_Login1.this, Message, Toast.LENGTH_LONG).show();
                         }

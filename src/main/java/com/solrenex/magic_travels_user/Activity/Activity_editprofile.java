@@ -35,8 +35,8 @@ public class Activity_editprofile extends AppCompatActivity {
     Spinner spinbloodgroup,spingender;
     Button _butupdate;
     ImageView back;
-    String shname,shmobileno,shemailid,shbloodgorup,shaddress,strgender,_username,_mobile,_emailid,_bloodgroup,_gender,_address;
-    ArrayAdapter<String> adaptersp1,adaptersp2;
+    String shname,shmobileno,shemailid,shbloodgroup,shaddress,strgender,_username,_mobile,_emailid,_bloodgroup,_gender,_address;
+    ArrayAdapter<String> bloodGroupAdapter,genderAdapter;
     Context context;
     String id;
     String companyid;
@@ -83,7 +83,7 @@ public class Activity_editprofile extends AppCompatActivity {
          shname = prefprofile.getString("name", "0");
          shmobileno = prefprofile.getString("mobileno", "0");
          shemailid = prefprofile.getString("emailid", "0");
-         shbloodgorup = prefprofile.getString("bloodgroup", "0");
+         shbloodgroup = prefprofile.getString("bloodgroup", "0");
          shaddress = prefprofile.getString("address", "0");
          strgender = prefprofile.getString("strgender", "0");
 
@@ -106,30 +106,30 @@ public class Activity_editprofile extends AppCompatActivity {
         _butupdate = (Button) findViewById(R.id.update);
 
         spinbloodgroup = (Spinner) findViewById(R.id.spinbloodgroup);
-        adaptersp1 = new ArrayAdapter<String>(context, R.layout.spinner_item, bloodGroup);
-        spinbloodgroup.setAdapter(adaptersp1);
+        bloodGroupAdapter = new ArrayAdapter<String>(context, R.layout.spinner_item, bloodGroup);
+        spinbloodgroup.setAdapter(bloodGroupAdapter);
 
         spingender = (Spinner) findViewById(R.id.spingender);
-        adaptersp2 = new ArrayAdapter<String>(context, R.layout.spinner_item, Gender);
-        spingender.setAdapter(adaptersp2);
+        genderAdapter = new ArrayAdapter<String>(context, R.layout.spinner_item, Gender);
+        spingender.setAdapter(genderAdapter);
 
         // Each index here must match the position of the same string in bloodGroup. If that array
         // is reordered, these branches must change with it.
-        if( shbloodgorup.equals("A+")){
+        if( shbloodgroup.equals("A+")){
             spinbloodgroup.setSelection(1);
-        } else if (shbloodgorup.equals("A-")) {
+        } else if (shbloodgroup.equals("A-")) {
             spinbloodgroup.setSelection(2);
-        } else if (shbloodgorup.equals("B+")) {
+        } else if (shbloodgroup.equals("B+")) {
             spinbloodgroup.setSelection(3);
-        } else if (shbloodgorup.equals("B-")) {
+        } else if (shbloodgroup.equals("B-")) {
             spinbloodgroup.setSelection(4);
-        } else if (shbloodgorup.equals("AB+")) {
+        } else if (shbloodgroup.equals("AB+")) {
             spinbloodgroup.setSelection(5);
-        } else if (shbloodgorup.equals("AB-")) {
+        } else if (shbloodgroup.equals("AB-")) {
             spinbloodgroup.setSelection(6);
-        } else if (shbloodgorup.equals("O+")) {
+        } else if (shbloodgroup.equals("O+")) {
             spinbloodgroup.setSelection(7);
-        } else if (shbloodgorup.equals("O-")) {
+        } else if (shbloodgroup.equals("O-")) {
             spinbloodgroup.setSelection(8);
         } else {
             spinbloodgroup.setSelection(0);
@@ -160,7 +160,7 @@ public class Activity_editprofile extends AppCompatActivity {
         if (!validate()) {
             onUpdateFailed();
         }else{
-            registerUser1();
+            sendUpdate();
         }
     }
 
@@ -230,7 +230,7 @@ public class Activity_editprofile extends AppCompatActivity {
     }
 
 
-    private void registerUser1() {
+    private void sendUpdate() {
 
         // The values are read again and trimmed, as validation read the name and address.
         _username = Username.getText().toString().trim();
@@ -251,11 +251,11 @@ public class Activity_editprofile extends AppCompatActivity {
                 Log.e("testing", "json response editprofile = " + response);
 
                 try {
-                    JSONObject jsonArray1 = new JSONObject(response);
+                    JSONObject jsonObject = new JSONObject(response);
                     // getString throws JSONException if a key is missing; the update then counts
                     // as failed.
-                    Result=jsonArray1.getString("status");
-                    Message=jsonArray1.getString("response");
+                    Result=jsonObject.getString("status");
+                    Message=jsonObject.getString("response");
 
                     Log.e("testing", "Result == " + Result);
                     Log.e("testing", "Message == " + Message);
@@ -274,8 +274,8 @@ public class Activity_editprofile extends AppCompatActivity {
                     Toast.makeText(Activity_editprofile.this,
                             Message, Toast.LENGTH_LONG).show();
                     Log.e("testing", "Message111==" + Message);
-                    Intent intent1 = new Intent(Activity_editprofile.this, Activity_Profile.class);
-                    startActivity(intent1);
+                    Intent intent = new Intent(Activity_editprofile.this, Activity_Profile.class);
+                    startActivity(intent);
                     finish();
 
                 } else {
@@ -283,8 +283,8 @@ public class Activity_editprofile extends AppCompatActivity {
                             Message, Toast.LENGTH_LONG).show();
                     Log.e("testing", "Message222==" + Message);
                     // The failed update opens a new copy of this screen in place of this one.
-                    Intent intent2 = new Intent(Activity_editprofile.this, Activity_editprofile.class);
-                    startActivity(intent2);
+                    Intent intent = new Intent(Activity_editprofile.this, Activity_editprofile.class);
+                    startActivity(intent);
                     finish();
                 }
 

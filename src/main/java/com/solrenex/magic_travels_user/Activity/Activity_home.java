@@ -19,7 +19,7 @@ import java.util.HashMap;
 public class Activity_home extends AppCompatActivity{
     private ArrayList<FeederInfo_home> mListFeederInfo;
     private FeederInfo_home adapter;
-    private RecyclerView mFeedRecyler;
+    private RecyclerView mFeedRecycler;
     private GridLayoutManager lLayout;
     ArrayList<HashMap<String, String>> arraylist1;
     private ArrayList<FeederInfo_home> allItems1 = new ArrayList<FeederInfo_home>();
@@ -65,14 +65,14 @@ public class Activity_home extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        mFeedRecyler = (RecyclerView) findViewById(R.id.recycler_view);
+        mFeedRecycler = (RecyclerView) findViewById(R.id.recycler_view);
         setUpRecycler();
         // Two columns, so the eight tiles fill four rows.
         lLayout = new GridLayoutManager(Activity_home.this,2);
-        mFeedRecyler.setLayoutManager(lLayout);
+        mFeedRecycler.setLayoutManager(lLayout);
         // This tells the RecyclerView that adapter changes do not alter its own size, which lets
         // it skip re-measuring.
-        mFeedRecyler.setHasFixedSize(true);
+        mFeedRecycler.setHasFixedSize(true);
     }
 
     /**
@@ -88,7 +88,7 @@ public class Activity_home extends AppCompatActivity{
             mListFeederInfo.add(feedInfo);
         }
         mAdapterFeeds = new Adapter_home(Activity_home.this, mListFeederInfo);
-        mFeedRecyler.setAdapter(mAdapterFeeds);
+        mFeedRecycler.setAdapter(mAdapterFeeds);
     }
 
 
