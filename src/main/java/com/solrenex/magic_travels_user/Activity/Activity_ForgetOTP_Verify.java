@@ -42,8 +42,8 @@ public class Activity_ForgetOTP_Verify extends AppCompatActivity {
         SharedPreferences pref= getSharedPreferences("forgetOtp", Context.MODE_PRIVATE);
         strempid=pref.getString("strempid","0");
 
-        Otp=(EditText) findViewById(R.id.otp);
-        Submit=(Button) findViewById(R.id.continue1);
+        Otp=findViewById(R.id.otp);
+        Submit=findViewById(R.id.continue1);
         Submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

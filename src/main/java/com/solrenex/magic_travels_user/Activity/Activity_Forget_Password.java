@@ -39,8 +39,8 @@ public class Activity_Forget_Password extends AppCompatActivity  {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget_password);
-        Mobileno=(EditText) findViewById(R.id.mobileno);
-        Submit=(Button) findViewById(R.id.submit);
+        Mobileno=findViewById(R.id.mobileno);
+        Submit=findViewById(R.id.submit);
         Submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -41,9 +41,9 @@ public class Activity_Forget_Refresh_Password extends AppCompatActivity {
         setContentView(R.layout.activity_forget_refresh_password);
         SharedPreferences pref= getSharedPreferences("forgetOtp", Context.MODE_PRIVATE);
         strempid=pref.getString("strempid","0");
-        Newpassword =(EditText)findViewById(R.id.new_password);
-        confirmPassword=(EditText)findViewById(R.id.confirmpassword);
-        Submit =(Button) findViewById(R.id.submit);
+        Newpassword =findViewById(R.id.new_password);
+        confirmPassword=findViewById(R.id.confirmpassword);
+        Submit =findViewById(R.id.submit);
 
         Submit.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -38,10 +38,10 @@ public class Activity_Login1 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login1);
-        Empid = (EditText) findViewById(R.id.empid);
-        Password = (EditText) findViewById(R.id.password);
-        Login = (Button) findViewById(R.id.login);
-        Forgotpassword = (Button) findViewById(R.id.forgot_password);
+        Empid = findViewById(R.id.empid);
+        Password = findViewById(R.id.password);
+        Login = findViewById(R.id.login);
+        Forgotpassword = findViewById(R.id.forgot_password);
         Login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

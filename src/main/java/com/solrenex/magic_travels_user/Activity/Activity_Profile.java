@@ -40,13 +40,13 @@ public class Activity_Profile extends AppCompatActivity {
         id = prefuserdata.getString("id", "0");
         companyid = prefuserdata.getString("companyid", "0");
 
-        Name = (TextView) findViewById(R.id.name);
-        Mobileno = (TextView) findViewById(R.id.mobileno);
-        Emailid = (TextView) findViewById(R.id.emailid);
-        Bloodgroup = (TextView) findViewById(R.id.bloodgroup);
-        Gender = (TextView) findViewById(R.id.gender);
-        Address = (TextView) findViewById(R.id.address);
-        Edit = (Button) findViewById(R.id.edit);
+        Name = findViewById(R.id.name);
+        Mobileno = findViewById(R.id.mobileno);
+        Emailid = findViewById(R.id.emailid);
+        Bloodgroup = findViewById(R.id.bloodgroup);
+        Gender = findViewById(R.id.gender);
+        Address = findViewById(R.id.address);
+        Edit = findViewById(R.id.edit);
         Edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

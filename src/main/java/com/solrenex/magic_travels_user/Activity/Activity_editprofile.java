@@ -61,7 +61,7 @@ public class Activity_editprofile extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_editprofile);
         context = this;
-        back = (ImageView) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,11 +74,11 @@ public class Activity_editprofile extends AppCompatActivity {
 
         // Every missing preference reads as "0". The id read here is replaced by the one from the
         // "profile" preferences below, so that id is the one sent as empId.
-        SharedPreferences prefuserdata = getSharedPreferences("registerUser", 0);
+        SharedPreferences prefuserdata = getSharedPreferences("registerUser", Context.MODE_PRIVATE);
          companyid = prefuserdata.getString("companyid", "0");
          id = prefuserdata.getString("id", "0");
 
-        SharedPreferences prefprofile = getSharedPreferences("profile", 0);
+        SharedPreferences prefprofile = getSharedPreferences("profile", Context.MODE_PRIVATE);
          id = prefprofile.getString("id", "0");
          shname = prefprofile.getString("name", "0");
          shmobileno = prefprofile.getString("mobileno", "0");
@@ -88,10 +88,10 @@ public class Activity_editprofile extends AppCompatActivity {
          strgender = prefprofile.getString("strgender", "0");
 
 
-        Username = (EditText) findViewById(R.id.user_name);
-        Mobile = (EditText) findViewById(R.id.mobileno);
-        EmailId = (EditText) findViewById(R.id.email_id);
-        Address = (EditText) findViewById(R.id.address);
+        Username = findViewById(R.id.user_name);
+        Mobile = findViewById(R.id.mobileno);
+        EmailId = findViewById(R.id.email_id);
+        Address = findViewById(R.id.address);
 
         Username.setText(id);
         // This call replaces the text set just above, so the field ends up showing the stored
@@ -103,13 +103,13 @@ public class Activity_editprofile extends AppCompatActivity {
 
 
 
-        _butupdate = (Button) findViewById(R.id.update);
+        _butupdate = findViewById(R.id.update);
 
-        spinbloodgroup = (Spinner) findViewById(R.id.spinbloodgroup);
+        spinbloodgroup = findViewById(R.id.spinbloodgroup);
         bloodGroupAdapter = new ArrayAdapter<String>(context, R.layout.spinner_item, bloodGroup);
         spinbloodgroup.setAdapter(bloodGroupAdapter);
 
-        spingender = (Spinner) findViewById(R.id.spingender);
+        spingender = findViewById(R.id.spingender);
         genderAdapter = new ArrayAdapter<String>(context, R.layout.spinner_item, Gender);
         spingender.setAdapter(genderAdapter);
 

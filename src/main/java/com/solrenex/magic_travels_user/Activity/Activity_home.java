@@ -65,7 +65,7 @@ public class Activity_home extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        mFeedRecycler = (RecyclerView) findViewById(R.id.recycler_view);
+        mFeedRecycler = findViewById(R.id.recycler_view);
         setUpRecycler();
         // Two columns, so the eight tiles fill four rows.
         lLayout = new GridLayoutManager(Activity_home.this,2);

@@ -61,8 +61,8 @@ public class Adapter_home extends RecyclerView.Adapter<Adapter_home.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            photo = (ImageView) itemView.findViewById(R.id.photo);
-            name = (TextView) itemView.findViewById(R.id.name);
+            photo = itemView.findViewById(R.id.photo);
+            name = itemView.findViewById(R.id.name);
         }
     }
 }
