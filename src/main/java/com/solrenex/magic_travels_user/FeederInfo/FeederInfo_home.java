@@ -1,8 +1,8 @@
 package com.solrenex.magic_travels_user.FeederInfo;
 
 /**
- * One tile of the home screen: its icon, its name and its background colour, the last two as
- * resource ids.
+ * One tile of the home screen: its icon, its name and its background colour, the icon and the
+ * colour as resource ids.
  */
 public class FeederInfo_home {
     private Integer photo;
